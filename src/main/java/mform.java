@@ -510,12 +510,11 @@ public class mform extends Canvas {
 							--temp_space;
 							strData[n++] = ' ';
 						}
-
-						// This steps back one place, because the for loop increments m and n
-						// again.
-						n--;
-						m--;
 					}
+					// This steps back one place, because the for loop increments m and n
+					// again. With no room for spaces, the '\b' is simply dropped.
+					n--;
+					m--;
 				} else if (charmsg[m] == '\t') {
 					// '\t' writes a run of dashes one line wide, followed by a line break.
 					int dashCount = width;
@@ -1199,7 +1198,8 @@ public class mform extends Canvas {
 					counter = i + 1;
 				}
 			}
-			// This counts the last line, which no '\n' ended.
+			// The text after the last space or line break ends the last line, which is then counted.
+			lineStr[lineCount] = lineStr[lineCount] + new String(strData, counter, strData.length - counter);
 			lineCount++;
 			
 			checkLength(lineCount);
@@ -1231,8 +1231,7 @@ public class mform extends Canvas {
 			tempWidth += fstrip.charWidth(strData[i], 0);
 			if (strData[i] != '\r' && strData[i] != '\n') {
 				// A backslash ends the line, and the backslash and the character after it are
-				// dropped. The character two places after the backslash is kept in the text but is
-				// not measured or checked for a space.
+				// dropped. The loop goes on at the character two places after the backslash.
 				if (strData[i] == '\\') {
 					lineStr[lineCount] = lineStr[lineCount] + new String(strData, counter, i - counter);
 					lineCount++;
@@ -1242,7 +1241,7 @@ public class mform extends Canvas {
 					curWidth = 0;
 					tempWidth = 0;
 					counter = i + 2;
-					i += 2;
+					i++;
 				} else if (strData[i] == ' ') {
 					lineStr[lineCount] = lineStr[lineCount]	+ new String(strData, counter, i - counter)+ " ";
 
@@ -1281,6 +1280,11 @@ public class mform extends Canvas {
 				tempWidth = 0;
 				counter = i + 1;
 			}
+		}
+		// The text after the last space or line break ends the last line. After a backslash at the
+		// very end, counter is past the end and there is none.
+		if (counter < strData.length) {
+			lineStr[lineCount] = lineStr[lineCount] + new String(strData, counter, strData.length - counter);
 		}
 		lineCount++;
 		
