@@ -1340,7 +1340,7 @@ public class mform extends Canvas {
 
 		// Scrolling moves two lines at a time. startLine starts at 0 and changes only in steps of
 		// 2, so it stays even and never goes below 0.
-		if (keyCode == Canvas.DOWN) {
+		if (getGameAction(keyCode) == Canvas.DOWN) {
 
 			if (endLine > lineEnd) {
 				startLine+=2;
@@ -1349,7 +1349,7 @@ public class mform extends Canvas {
 			up_flag = false;
 			down_flag = true;
 
-		} else if (keyCode == Canvas.UP) {
+		} else if (getGameAction(keyCode) == Canvas.UP) {
 			if (startLine > 0) {
 				startLine-=2;
 			}
@@ -1357,7 +1357,7 @@ public class mform extends Canvas {
 			down_flag = false;
 			up_flag = true;
 		}
-
+		repaint();
 	}
 
 	public void pointerPressed(int x, int y) {
@@ -1398,6 +1398,7 @@ public class mform extends Canvas {
 
 				down_flag = false;
 				up_flag = true;
+				repaint();
 				return;
 			}
 
@@ -1412,6 +1413,7 @@ public class mform extends Canvas {
 				}
 				up_flag = false;
 				down_flag = true;
+				repaint();
 				return;
 			}
 		}

@@ -28,7 +28,9 @@ public class RecipeMidletTest {
 		throw new AssertionError("the MIDlet did not start");
 	}
 
+	// Paints the form into an image, once the phone's own paint has ended.
 	static Image paint(mform frm) {
+		frm.serviceRepaints();
 		Image img = Image.createImage(240, 320);
 		frm.paint(img.getGraphics());
 		return img;
