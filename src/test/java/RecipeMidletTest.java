@@ -4,7 +4,10 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.Calendar;
 
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 
@@ -101,5 +104,23 @@ public class RecipeMidletTest {
 		mid.frm.pointerPressed(230, 310);
 		assertSame(mnu.profile[1], mid.frm.modelprofile);
 		assertEquals(8, mnu.curr_state);
+	}
+
+	@Test
+	public void commandsPassThroughToThePhone() throws Exception {
+		RecipeMidlet mid = start("recipe.jad");
+		final Command got[] = new Command[1];
+		Command back = new Command("Back", Command.BACK, 1);
+		mid.frm.addCommand(back);
+		mid.frm.setCommandListener(new CommandListener() {
+			public void commandAction(Command c, Displayable d) {
+				got[0] = c;
+			}
+		});
+		// The phone took them, so the form keeps neither.
+		assertNull(mid.frm.rightCommand);
+		assertNull(mid.frm.parent);
+		MIDletBridge.getMIDletAccess(mid).getDisplayAccess().commandAction(back, mid.frm);
+		assertSame(back, got[0]);
 	}
 }

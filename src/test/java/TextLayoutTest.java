@@ -102,4 +102,10 @@ public class TextLayoutTest {
 		assertEquals("A very long label that fills itWIDE VALUE TEXT HERE\n",
 				frm.mpreset("A very long label that fills it\bWIDE VALUE TEXT HERE\n", g));
 	}
+
+	@Test
+	public void getIndexFindsTheFirstSpace() {
+		assertEquals(4, frm.getIndex("Corn soup pot"));
+		assertEquals(-1, frm.getIndex("Corn"));
+	}
 }
