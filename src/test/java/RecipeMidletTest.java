@@ -45,6 +45,18 @@ public class RecipeMidletTest {
 		return rgb[0] & 0xFFFFFF;
 	}
 
+	// Whether a white pixel lies in the rectangle from (x0, y0) up to (x1, y1).
+	static boolean hasWhite(Image img, int x0, int y0, int x1, int y1) {
+		for (int x = x0; x < x1; x++) {
+			for (int y = y0; y < y1; y++) {
+				if (pixel(img, x, y) == 0xFFFFFF) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
 	@Test
 	public void showsTheRecipeWithItsStars() throws Exception {
 		RecipeMidlet mid = start("recipe.jad");
@@ -74,16 +86,7 @@ public class RecipeMidletTest {
 		assertEquals(0, frm.lineCount);
 
 		// "No Data " is drawn in white, centred in the black body box at y 124.
-		Image img = paint(frm);
-		int white = 0;
-		for (int x = 60; x < 180; x++) {
-			for (int y = 124; y < 124 + frm.hg; y++) {
-				if (pixel(img, x, y) == 0xFFFFFF) {
-					white++;
-				}
-			}
-		}
-		assertTrue(white > 0);
+		assertTrue(hasWhite(paint(frm), 60, 124, 180, 124 + frm.hg));
 	}
 
 	@Test

@@ -86,15 +86,7 @@ public class TextLayoutTest {
 		String tab = frm.mpreset("a\tb", g);
 		assertTrue(tab.matches("a-+\nb"));
 		assertEquals(stripWidth / AFont.stringWidth("-", 0), tab.length() - 3);
-		int white = 0;
-		for (int x = 20; x < 70; x++) {
-			for (int y = 20; y < 20 + frm.hg; y++) {
-				if (RecipeMidletTest.pixel(img, x, y) == 0xFFFFFF) {
-					white++;
-				}
-			}
-		}
-		assertTrue(white > 0);
+		assertTrue(RecipeMidletTest.hasWhite(img, 20, 20, 70, 20 + frm.hg));
 	}
 
 	@Test
