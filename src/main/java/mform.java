@@ -23,7 +23,7 @@ public class mform extends Canvas {
 
 	final static int STATE_REGISTER = 3;
 
-	final static int STATE_DOWNLAOD = 4;
+	final static int STATE_DOWNLOAD = 4;
 
 	final static int STATE_RECIPE1 = 5;
 
@@ -184,13 +184,13 @@ public class mform extends Canvas {
 	more_sel, left_arr, right_arr;
 	int rating;
 
-	Image stupid_img;
+	Image imgstr_img;
 
 	Image model_img;
 
 	Image modelprofile;
 
-	String stupid_str, stupid_str1;
+	String imgstr_text, imgstr_text2;
 	int Page_cnt=0;
 
 	String Loading_str="Loading";
@@ -583,7 +583,7 @@ public class mform extends Canvas {
 		int diff_arr1[]=new int[ARRAY_SIZE];
 		int diff_arr2[]=new int[ARRAY_SIZE];
 		int diff_arr3[]=new int[ARRAY_SIZE];
-		form_state=STATE_DOWNLAOD;
+		form_state=STATE_DOWNLOAD;
 		
 		
 		
@@ -1433,9 +1433,9 @@ public class mform extends Canvas {
 	} // end of getIndex
 
 	public void set_imgstr(String text, String text2, Image img) {
-		stupid_img = img;
-		stupid_str = text;
-		stupid_str1 = text2;
+		imgstr_img = img;
+		imgstr_text = text;
+		imgstr_text2 = text2;
 	}
 
 	public void set_img(Image model, Image profile) {
