@@ -252,8 +252,7 @@ public class mform extends Canvas {
 		mnu1.popup_x = getWidth() - mnu1.home_popup[0].getWidth() - 50;
 		mnu1.tip_menu_y = mnu1.Height_Bar + 34 + 17;
 
-		// 10 is the value of HOME_SCREEN.
-		mnu1.currentState = 10;
+		mnu1.currentState = HOME_SCREEN;
 	}
 
 	public void paint(Graphics g) {
@@ -297,8 +296,7 @@ public class mform extends Canvas {
 		}
 
 		if (modelprofile != null) {
-				// Anchor 20 is Graphics.TOP (16) | Graphics.LEFT (4).
-				g.drawImage(modelprofile, 0, 0, 20);
+				g.drawImage(modelprofile, 0, 0, Graphics.LEFT | Graphics.TOP);
 		}
 
 		g.setColor(0x000000);
@@ -311,7 +309,7 @@ public class mform extends Canvas {
 
 		// 50x50 Image Box
 		g.setColor(0xFFFFFF);
-		g.drawRect(10, currentY + 15, 50, 50);
+		g.drawRect(10, currentY + 15, ICON_WIDTH, ICON_HEIGHT);
 
 		g.setColor(0x000000);
 		g.fillRect(10, currentY + 15 + 50 + 10, getWidth() - 20, 180);
@@ -334,13 +332,13 @@ public class mform extends Canvas {
 						for (int ii = 0; ii < temp; ii++) {
 
 							g.drawImage(mnu1.fullstar, start_x, currentY
-									+ 20 + 15, 20);
+									+ 20 + 15, Graphics.LEFT | Graphics.TOP);
 							start_x += 14;
 						}
 						for (int ii = temp; ii < 5; ii++) {
 
 							g.drawImage(mnu1.whitestar, start_x, currentY
-									+ 20 + 15, 20);
+									+ 20 + 15, Graphics.LEFT | Graphics.TOP);
 							start_x += 14;
 						}
 					} else {
@@ -349,17 +347,17 @@ public class mform extends Canvas {
 						for (int ii = 0; ii < temp; ii++) {
 
 							g.drawImage(mnu1.fullstar, start_x, currentY
-									+ 20 + 15, 20);
+									+ 20 + 15, Graphics.LEFT | Graphics.TOP);
 							start_x += 14;
 						}
 						g.drawImage(mnu1.halfstar, start_x, currentY
-								+ 20 + 15, 20);
+								+ 20 + 15, Graphics.LEFT | Graphics.TOP);
 						start_x += 14;
 						temp += 1;
 						for (int ii = temp; ii < 5; ii++) {
 
 							g.drawImage(mnu1.whitestar, start_x, currentY
-									+ 20 + 15, 20);
+									+ 20 + 15, Graphics.LEFT | Graphics.TOP);
 							start_x += 14;
 						}
 					}
@@ -411,7 +409,8 @@ public class mform extends Canvas {
 
 			}
 		}
-		g.drawImage(mnu1.back, width - mnu1.back.getWidth(), height - mnu1.back.getHeight() - 5, 20);
+		g.drawImage(mnu1.back, width - mnu1.back.getWidth(), height - mnu1.back.getHeight() - 5,
+				Graphics.LEFT | Graphics.TOP);
 		tip_rarr_x = width / 3 + downArrow.getWidth();
 		tip_larr_x = width / 3;
 		up_y = height - mnu1.Height_Bar - btm_bar.getHeight() / 3;
@@ -1220,7 +1219,7 @@ public class mform extends Canvas {
 		int stdWidth = width - AFont.stringWidth("M", 0) - 30;
 		startLine = 0;
 		// This resets scrolling to the top of the new text.
-		lineStr = new String[200];
+		lineStr = new String[ARRAY_SIZE];
 		lineCount = 0;
 		lineStr[lineCount] = "";
 		String temp = "";
