@@ -325,10 +325,10 @@ public class mform extends Canvas {
 					// rating counts half-stars out of 10, and an odd rating adds a half star. For
 					// example, 7 gives 3 full stars, 1 half star and 1 white star, each 14 px
 					// apart.
-					int temp = (rating) % 2;
+					int temp = rating % 2;
 					if (temp == 0) {
 						int start_x = width / 2 ;
-						temp = (rating) / 2;
+						temp = rating / 2;
 						for (int ii = 0; ii < temp; ii++) {
 
 							g.drawImage(mnu1.fullstar, start_x, currentY
@@ -535,30 +535,21 @@ public class mform extends Canvas {
 
 		}
 
-		String temp_str = String.valueOf(strData, 0, n);
-		return temp_str;
+		return String.valueOf(strData, 0, n);
 	}
 
 	public String mpreset(String msg, Graphics g, int idm) {
 
-		String source = msg;
-
 		// Separating out the line to be put in the col
-		char charmsg[] = source.toCharArray();
-		int temp_i = 0;
-		int temp_width = 0;
+		char charmsg[] = msg.toCharArray();
 		int curWidth = 0;
-		int line_width = 0;
 		int stdWidth = width - AFont.stringWidth("M", 0)
 		-70;
 		int tempWidth = 0;
-		line_width = 0;
 		int counter = 0;
 		mlineCount1 = 0;
 		mlineCount2 = 0;
-		int line_counter =0;
 		int temp_final = 0;
-		int total_lines = 0;
 
 		String temp_str1 = "";
 		String temp_str2 = "";
@@ -579,9 +570,6 @@ public class mform extends Canvas {
 		
 		
 		int diff_arr[]=new int[ARRAY_SIZE];
-		int diff_arr1[]=new int[ARRAY_SIZE];
-		int diff_arr2[]=new int[ARRAY_SIZE];
-		int diff_arr3[]=new int[ARRAY_SIZE];
 		form_state=STATE_DOWNLOAD;
 		
 		
@@ -617,31 +605,27 @@ public class mform extends Canvas {
 			mlineStr2[mm] = "";
 			mlineStr3[mm] = "";
 			
-			diff_arr1[mm] = -1;
-			diff_arr2[mm] = -1;
-			diff_arr3[mm] = -1;
 			diff_arr[mm] = -1;
 		}
 		// Layout for idm 1: each entry starts with '\f', holds column-1 text up to a '\b', then
 		// column-2 text up to a '\n'. Any text outside such entries is ignored.
 		if (idm == 1) {
-			for (int m = 0, n = 0; m < charmsg.length; m++, ++n) {
+			for (int m = 0; m < charmsg.length; m++) {
 
 
 				if (charmsg[m] == '\f') {
 					int initialLocation = 0;
 					int endLocation = 0;
-					int char_width = 0;
 					initialLocation = m;
 
 					// Precondition: every '\f' must be followed by a '\b' and then a '\n'.
 					// Otherwise indexOf returns -1 and substring throws.
-					endLocation = source.indexOf('\b', initialLocation);
-					temp_str1 = (source.substring(initialLocation, endLocation));
+					endLocation = msg.indexOf('\b', initialLocation);
+					temp_str1 = msg.substring(initialLocation, endLocation);
 
 					initialLocation = endLocation;
-					endLocation = source.indexOf('\n', initialLocation);
-					temp_str2 = source.substring(initialLocation, endLocation);
+					endLocation = msg.indexOf('\n', initialLocation);
+					temp_str2 = msg.substring(initialLocation, endLocation);
 					m = endLocation;
 
 
@@ -662,26 +646,24 @@ public class mform extends Canvas {
 		} else {
 			// Layout for idm 2: '\f' col1 '\r' col3 '\b' col2 '\n'. The text between '\r' and '\b'
 			// goes to column 3, not column 2.
-			for (int m = 0, n = 0; m < charmsg.length; m++, ++n) {
+			for (int m = 0; m < charmsg.length; m++) {
 
 				if (charmsg[m] == '\f') {
 					int initialLocation = 0;
 					int endLocation = 0;
-					int char_width = 0;
 					initialLocation = m;
 
-					endLocation = source.indexOf('\r', initialLocation);
-					temp_str1 = (source.substring(initialLocation, endLocation));
+					endLocation = msg.indexOf('\r', initialLocation);
+					temp_str1 = msg.substring(initialLocation, endLocation);
 
 					initialLocation = endLocation;
-					endLocation = source.indexOf('\b', initialLocation);
-					temp_str3 = source.substring(initialLocation, endLocation);
+					endLocation = msg.indexOf('\b', initialLocation);
+					temp_str3 = msg.substring(initialLocation, endLocation);
 
 					initialLocation = endLocation;
-					endLocation = source.indexOf('\n', initialLocation);
-					temp_str2 = source.substring(initialLocation, endLocation);
+					endLocation = msg.indexOf('\n', initialLocation);
+					temp_str2 = msg.substring(initialLocation, endLocation);
 					m = endLocation;
-					total_lines++;
 
 					temp_str1 = temp_str1.trim();
 					temp_str2 = temp_str2.trim();
@@ -709,11 +691,7 @@ public class mform extends Canvas {
 
 		mlineCount1 = 0;
 		counter = 0;
-		line_counter = 0;
-		temp_i = 0;
-		temp_width = 0;
 		curWidth = 0;
-		line_width = 0;
 		int ii=0;
 		// Leftover control characters become spaces, so they act as word breaks and are measured
 		// like spaces.
@@ -735,7 +713,6 @@ public class mform extends Canvas {
 				// change
 				mlineStr1[mlineCount1] = mlineStr1[mlineCount1]
 				                           + new String(strData, counter, ii - counter);
-				line_counter++;
 				mlineCount1++;
 				col1[counter1]++;
 				counter1++;
@@ -795,13 +772,9 @@ public class mform extends Canvas {
 		// Loading col 2
 		char strData2[] = string_c2.toCharArray();
 		counter = 0;
-		line_counter = 0;
 		mlineCount2 = 0;
 		counter = 0;
-		temp_i = 0;
-		temp_width = 0;
 		curWidth = 0;
-		line_width = 0;
 		for(ii=0;ii<strData2.length;ii++){
 			// Replacing some char
 			if(strData2[ii] == '\f' || strData2[ii] == '\b' || strData2[ii] == '\r'){
@@ -819,7 +792,6 @@ public class mform extends Canvas {
 				mlineStr2[mlineCount2] = mlineStr2[mlineCount2]
 				                                   + new String(strData2, counter, ii - counter);
 				mlineCount2++;
-				line_counter++;
 				col2[counter2]++;
 				counter2++;
 				col2[counter2]=0;
@@ -875,15 +847,11 @@ public class mform extends Canvas {
 		mendLine2 = mlineCount2;
 		col2[mlineCount2]=mendLine2;
 		if (idm == 2) {
-			line_counter = 0;
 			char strData3[] = string_c3.toCharArray();
 			counter = 0;
 			mlineCount3 = 0;
-			temp_i = 0;
-			temp_width = 0;
 			tempWidth = 0;
 			curWidth = 0;
-			line_width = 0;
 			for(ii=0;ii<strData3.length;ii++){
 				// Replacing some char
 				if(strData3[ii] == '\f' || strData3[ii] == '\b' || strData3[ii] == '\r'){
@@ -903,7 +871,6 @@ public class mform extends Canvas {
 					mlineStr3[mlineCount3] = mlineStr3[mlineCount3]
 					                                   + new String(strData3, counter, ii - counter);
 					mlineCount3++;
-					line_counter++;
 					col3[counter3]++;
 					counter3++;
 					col3[counter3]=0;
@@ -962,12 +929,8 @@ public class mform extends Canvas {
 		}
 
 		temp_final = 0;
-		int x=0,y=0,z=0; 
 		// These local mcol arrays hide the fields of the same names, so the fields keep their -1
 		// fill. Their size is counter1, so counter1 must be at least 1 for the [0] writes below.
-		int xx[]= new int[counter1];
-		int yy[]= new int[counter1];
-		int zz[]= new int[counter1];
 		int [] mcol1 = new int [counter1];
 		int [] mcol2 = new int [counter1];
 		int [] mcol3 = new int [counter1];
@@ -986,14 +949,7 @@ public class mform extends Canvas {
 		// number of rows. For example, entries of (2,3,1) and (1,1,1) lines give diff 3 and 1, so
 		// temp_final is 4.
 		for(ii =0; ii < counter1-1; ii++){
-			x=col1[ii];
-			y=col2[ii];
-			z=col3[ii];
-			xx[ii]=x;
-			yy[ii]=y;
-			zz[ii]=z;
-			
-			diff_arr[ii]=getbig(x,y,z);
+			diff_arr[ii]=getbig(col1[ii],col2[ii],col3[ii]);
 			temp_final+=diff_arr[ii];
 			
 		}
@@ -1004,9 +960,6 @@ public class mform extends Canvas {
 					mcol3[ii] = diff_arr[ii]-col3[ii];
 		}
 		
-		for(ii =0; ii < counter1; ii++){
-					
-					}
 		
 		int jj=0;
 		int kk=0;
@@ -1108,7 +1061,6 @@ public class mform extends Canvas {
 		mlineCount3 = 0;
 		lineStr = new String[100];
 		lineStr[lineCount] = "";
-		String temp = "";
 		char strData[] = msg.toCharArray();
 		natak_id = -1;
 		// '\b' selects the two-column mode and '\r' the three-column mode. '\r' takes priority
@@ -1222,7 +1174,6 @@ public class mform extends Canvas {
 		lineStr = new String[ARRAY_SIZE];
 		lineCount = 0;
 		lineStr[lineCount] = "";
-		String temp = "";
 		char strData[] = msg.toCharArray();
 		boolean space = false;
 
