@@ -801,7 +801,6 @@ public class mform extends Canvas {
 				tempWidth = 0;
 				counter = ii + 1;
 			}else{
-				space: {
 					if (strData2[ii] == ' ') { // when space, the current word is appended
 						mlineStr2[mlineCount2] = mlineStr2[mlineCount2] + new String(strData2, counter, ii - counter)
 						+ " ";
@@ -838,7 +837,6 @@ public class mform extends Canvas {
 							counter = ii; // counter will be one char back
 						}// end if
 					}
-				}
 			}
 		}
 		mlineCount2++;
@@ -881,7 +879,6 @@ public class mform extends Canvas {
 					tempWidth = 0;
 					counter = ii + 1;
 				}else{
-					space: {
 						if (strData3[ii] == ' ') { // when space, the current word is appended
 							mlineStr3[mlineCount3] = mlineStr3[mlineCount3] + new String(strData3, counter, ii - counter)
 							+ " ";
@@ -919,7 +916,6 @@ public class mform extends Canvas {
 								counter = ii; // counter will be one char back
 							}// end if
 						}
-					}
 				}
 			}
 			mlineCount3++;
